@@ -2,9 +2,7 @@ package com.simple.solutions.myhealthcare;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.view.Menu;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdSize;
