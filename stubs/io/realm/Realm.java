@@ -1,5 +1,4 @@
-// Stand-in for Realm, whose native library does not run on the JVM: objects are kept by class and
-// primary key in one serialized file under the app's files dir.
+// Stand-in for Realm: objects are kept by class and primary key in a file in the app's files dir.
 package io.realm;
 
 import android.content.Context;
@@ -18,6 +17,7 @@ public class Realm {
 
     private static File file;
     private LinkedHashMap<String, RealmObject> transaction;
+    private boolean closed;
 
     public static void init(Context context) {
         file = new File(context.getFilesDir(), "default.realm");
@@ -57,6 +57,14 @@ public class Realm {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public void close() {
+        closed = true;
+    }
+
+    public boolean isClosed() {
+        return closed;
     }
 
     @SuppressWarnings("unchecked")

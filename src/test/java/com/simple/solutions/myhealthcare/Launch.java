@@ -4,7 +4,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// Starts the app as its host does, lets the carousel move once and prints the screen's texts.
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.simple.solutions.myhealthcare.fragment.Home;
+import com.simple.solutions.myhealthcare.fragment.*;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.*;
 
@@ -23,7 +24,6 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-// Each test uses the app as a user does, on the sample data in stubs/firestore.json.
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -39,7 +39,6 @@ public class MainActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    // The texts of the shown views, in layout order.
     static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView && view.isShown()) {
@@ -134,8 +133,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void articleSavedTwiceIsListedOnceInFavourites() {
+    public void articleSavedTwiceIsListedOnceInFavourites() throws Exception {
+        Field realm = Favourites.class.getDeclaredField("realm");
+        realm.setAccessible(true);
+        var opened = (io.realm.Realm) realm.get(favourites());
         tap("Diet and fitness");
+        assertTrue(opened.isClosed());
         tap("Zinc and immunity");
         assertTrue(shown().contains("Nuts are rich in zinc."));
         tap("Add to favourites");

@@ -25,14 +25,15 @@ public class ArticleDetail extends Fragment {
         ((TextView) view.findViewById(R.id.article)).setText(article.getArticle());
         Picasso.with(getActivity()).load(article.getImage()).into((ImageView) view.findViewById(R.id.image));
         Realm.init(getActivity());
-        final Realm realm = Realm.getDefaultInstance();
         view.findViewById(R.id.save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The id is the primary key, so saving the article again replaces it.
+                Realm realm = Realm.getDefaultInstance();
                 realm.beginTransaction();
                 realm.copyToRealmOrUpdate(article);
                 realm.commitTransaction();
+                realm.close();
             }
         });
         return view;

@@ -119,4 +119,10 @@ public class Favourites extends Fragment {
         loadArticlesFromRealm();
         adapter.notifyDataSetChanged();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
+    }
 }
