@@ -67,7 +67,7 @@ public class Articles extends Fragment {
         AdView mAdView = new AdView(context);
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(getString(R.string.banner_id));
-        AdView mAdView1 = (AdView) view.findViewById(R.id.adView);
+        AdView mAdView1 = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView1.loadAd(adRequest);
     }
@@ -86,7 +86,7 @@ public class Articles extends Fragment {
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle(getString(R.string.loading_articles));
         no_data = view.findViewById(R.id.no_data);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
     }
 

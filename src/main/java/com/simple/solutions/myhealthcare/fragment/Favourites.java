@@ -62,7 +62,7 @@ public class Favourites extends Fragment {
         AdView mAdView = new AdView(context);
         mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(getString(R.string.banner_id));
-        AdView mAdView1 = (AdView) view.findViewById(R.id.adView);
+        AdView mAdView1 = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView1.loadAd(adRequest);
     }
@@ -94,7 +94,7 @@ public class Favourites extends Fragment {
         Realm.init(getActivity());
         realm = Realm.getDefaultInstance();
         no_data = view.findViewById(R.id.no_data);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
     }
 

@@ -25,7 +25,7 @@ public class Home extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_home, container, false);
 
-        mViewPager = (ViewPager) view.findViewById(R.id.viewPager);
+        mViewPager = view.findViewById(R.id.viewPager);
         // Uses the child fragment manager because these pages are nested inside this fragment.
         mSectionPagerApapter = new viewPagerAdapter(getChildFragmentManager());
 
@@ -36,7 +36,7 @@ public class Home extends Fragment {
 
         mViewPager.setAdapter(mSectionPagerApapter);
 
-        navigationTabStrip = (NavigationTabStrip) view.findViewById(R.id.navigationTabStrip);
+        navigationTabStrip = view.findViewById(R.id.navigationTabStrip);
 
         // Links the tab strip to the pager and starts on page 0, Trending.
         navigationTabStrip.setViewPager(mViewPager, 0);

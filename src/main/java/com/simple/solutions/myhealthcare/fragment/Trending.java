@@ -52,7 +52,7 @@ public class Trending extends Fragment {
         context = getActivity();
 
         //ViewPager on top of Trending
-        viewPager = (AutoScrollViewPager) view.findViewById(R.id.viewpager);
+        viewPager = view.findViewById(R.id.viewpager);
         // Auto-scroll starts before the pager has an adapter; pages appear once the Firestore
         // query returns data.
         viewPager.startAutoScroll();
@@ -69,7 +69,7 @@ public class Trending extends Fragment {
 
 
     private void setMenuAdapter(){
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         // Two tiles per row.
         int numberOfColumns = 2;
         GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), numberOfColumns);
