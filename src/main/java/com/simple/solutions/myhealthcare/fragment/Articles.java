@@ -136,14 +136,14 @@ public class Articles extends Fragment {
 
         // Sorts mList in place; the return value is ignored because the adapter receives the same
         // list.
-        getSortedPlayersList(mList);
+        getSortedArticleList(mList);
 
         adapter = new ArticlesAdapter(context, mList);
         recyclerView.setAdapter(adapter);
 
     }
 
-    private List<offlineArticle> getSortedPlayersList(List<offlineArticle> mList) {
+    private List<offlineArticle> getSortedArticleList(List<offlineArticle> mList) {
         Collections.sort(mList, new Comparator<offlineArticle>() {
             @Override
             public int compare(offlineArticle o1, offlineArticle o2) {

@@ -15,7 +15,7 @@ import com.simple.solutions.myhealthcare.adapter.viewPagerAdapter;
 public class Home extends Fragment {
 
     private ViewPager mViewPager;
-    private viewPagerAdapter mSectionPagerApapter;
+    private viewPagerAdapter mSectionPagerAdapter;
     private NavigationTabStrip navigationTabStrip;
     private View view;
 
@@ -27,14 +27,14 @@ public class Home extends Fragment {
 
         mViewPager = view.findViewById(R.id.viewPager);
         // Uses the child fragment manager because these pages are nested inside this fragment.
-        mSectionPagerApapter = new viewPagerAdapter(getChildFragmentManager());
+        mSectionPagerAdapter = new viewPagerAdapter(getChildFragmentManager());
 
         // The order of addFragments sets the page order: Trending is page 0 and Favourites is page
         // 1.
-        mSectionPagerApapter.addFragments(new Trending());
-        mSectionPagerApapter.addFragments(new Favourites());
+        mSectionPagerAdapter.addFragments(new Trending());
+        mSectionPagerAdapter.addFragments(new Favourites());
 
-        mViewPager.setAdapter(mSectionPagerApapter);
+        mViewPager.setAdapter(mSectionPagerAdapter);
 
         navigationTabStrip = view.findViewById(R.id.navigationTabStrip);
 
