@@ -14,8 +14,6 @@ public class About  extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate without attaching; the fragment manager adds the returned view to the container.
-        View rootView = inflater.inflate(R.layout.fragment_about_us, container, false);
-
-        return rootView;
+        return inflater.inflate(R.layout.fragment_about_us, container, false);
     }
 }

@@ -72,8 +72,7 @@ public class Trending extends Fragment {
         recyclerView = view.findViewById(R.id.recyclerView);
         // Two tiles per row.
         int numberOfColumns = 2;
-        GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), numberOfColumns);
-        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), numberOfColumns));
 
         // keys, names and images are parallel lists: index i of each describes the same tile, so
         // all three must keep the same order and length, currently 10.
@@ -114,8 +113,7 @@ public class Trending extends Fragment {
 
         // A new adapter is built from mList on each call; it is only reached when mList is
         // non-empty.
-        TrendingTopAdapter mAdapter = new TrendingTopAdapter(context, mList);
-        viewPager.setAdapter(mAdapter);
+        viewPager.setAdapter(new TrendingTopAdapter(context, mList));
     }
 
     private void getTrendingFromFirebase() {
